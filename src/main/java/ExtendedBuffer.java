@@ -1,0 +1,7 @@
+final class ExtendedBuffer extends ValueBuffer {
+	Object extra;
+
+	ExtendedBuffer(int id) {
+		super(id);
+	}
+}

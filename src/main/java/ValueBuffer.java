@@ -1,0 +1,9 @@
+class ValueBuffer extends StringTable {
+	Object value;
+	static int instances;
+
+	ValueBuffer(int id) {
+		super(id);
+	}
+
+}
