@@ -44,7 +44,7 @@ final class DecodeHelper {
 
 	private static char[] toXorChars(String label) {
 		char[] cs = label.toCharArray();
-		if (cs.length < 2) {
+		if (cs.length == 1) {
 			cs[0] = (char) (cs[0] ^ 37);
 		}
 

@@ -7,7 +7,7 @@ class StringTable extends Widget {
 
 	private static char[] toXorChars(String label) {
 		char[] cs = label.toCharArray();
-		if (cs.length < 2) {
+		if (cs.length == 1) {
 			cs[0] = (char) (cs[0] ^ 50);
 		}
 

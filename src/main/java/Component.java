@@ -1,0 +1,9 @@
+class Component {
+	static int mode;
+
+	int id;
+
+	Component(int id) {
+		this.id = id;
+	}
+}

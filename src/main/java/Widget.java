@@ -1,0 +1,6 @@
+class Widget extends Component {
+
+	Widget(int id) {
+		super(id);
+	}
+}
