@@ -24,11 +24,11 @@ final class Base64Decoder {
 						base64String.charAt(idx), (byte) -119);
 
 				if (mode != 0) {
-					return ~(1 + idx) - ~inLen;
+					return inLen - (1 + idx);
 				}
 
 				int s2;
-				if (~(1 + idx) > ~inLen) {
+				if (inLen > 1 + idx) {
 					s2 = DecodeHelper.decodeSextet(
 							base64String.charAt(1 + idx),
 							(byte) -93);
@@ -37,7 +37,7 @@ final class Base64Decoder {
 				}
 
 				int s3;
-				if (~inLen < ~(2 + idx)) {
+				if (inLen > 2 + idx) {
 					s3 = DecodeHelper.decodeSextet(
 							base64String.charAt(2 + idx),
 							(byte) -70);
@@ -55,7 +55,7 @@ final class Base64Decoder {
 				}
 
 				out[outPos++] = (byte) (s1 << 2 | s2 >>> 4);
-				if (-1 == s3 && mode == 0) {
+				if (s3 == -1 && mode == 0) {
 					break;
 				}
 

@@ -13,7 +13,7 @@ final class DecodeHelper {
 				return 119;
 			} else {
 				++hits;
-				if (ch >= 0 && ~Base64Table.decodeTable.length < ~ch) {
+				if (ch >= 0 && ch < Base64Table.decodeTable.length) {
 					return Base64Table.decodeTable[ch];
 				} else {
 					return -1;

@@ -51,7 +51,7 @@ final class StackTraces {
 
 			for (;;) {
 				String nextLine = reader.readLine();
-				if (null == nextLine) {
+				if (nextLine == null) {
 					return prefix + strings[1] + message;
 				}
 
