@@ -8,7 +8,7 @@ final class Base64Table {
 		}
 
 		for (int ch = 65; ch <= 90; ++ch) {
-			decodeTable[ch] = ch + 0xffffffbf;
+			decodeTable[ch] = ch - 65;
 		}
 
 		for (int ch = 97; ch <= 122; ++ch) {

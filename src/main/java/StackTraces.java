@@ -55,7 +55,7 @@ final class StackTraces {
 					return prefix + strings[1] + message;
 				}
 
-				int classEnd = nextLine.indexOf(40);
+				int classEnd = nextLine.indexOf('(');
 				int parenClose = nextLine.indexOf(')', classEnd + 1);
 
 				if (mode != 0) {
