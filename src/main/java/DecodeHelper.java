@@ -26,20 +26,16 @@ final class DecodeHelper {
 
 	// Wraps error once, appending detail to an existing wrapper instead of nesting.
 	static final WrappedException wrap(Throwable error, String detail) {
-		try {
-			++wraps;
-			WrappedException wrapped;
-			if (!(error instanceof WrappedException)) {
-				wrapped = new WrappedException(error, detail);
-			} else {
-				wrapped = (WrappedException) error;
-				wrapped.detail = wrapped.detail + ' ' + detail;
-			}
-
-			return wrapped;
-		} catch (RuntimeException ex) {
-			throw ex;
+		++wraps;
+		WrappedException wrapped;
+		if (!(error instanceof WrappedException)) {
+			wrapped = new WrappedException(error, detail);
+		} else {
+			wrapped = (WrappedException) error;
+			wrapped.detail = wrapped.detail + ' ' + detail;
 		}
+
+		return wrapped;
 	}
 
 	private static char[] toXorChars(String label) {

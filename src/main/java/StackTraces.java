@@ -26,74 +26,70 @@ final class StackTraces {
 	static final String formatStackTrace(byte key, Throwable error)
 			throws IOException {
 		int mode = Component.mode;
-		try {
-			++callCount;
-			String prefix = "";
+		++callCount;
+		String prefix = "";
 
-			if (error instanceof WrappedException || mode != 0) {
-				if (!(error instanceof WrappedException)) {
-					++Rs2Applet.errorCount;
-				}
-				WrappedException wrapped = (WrappedException) error;
-				prefix = wrapped.detail + strings[0];
-				error = wrapped.cause;
+		if (error instanceof WrappedException || mode != 0) {
+			if (!(error instanceof WrappedException)) {
+				++Rs2Applet.errorCount;
+			}
+			WrappedException wrapped = (WrappedException) error;
+			prefix = wrapped.detail + strings[0];
+			error = wrapped.cause;
+		}
+
+		StringWriter stringWriter = new StringWriter();
+		PrintWriter printWriter = new PrintWriter(stringWriter);
+		error.printStackTrace(printWriter);
+		int guard = 111 / ((key + 40) / 34);
+		printWriter.close();
+		String raw = stringWriter.toString();
+		BufferedReader reader = new BufferedReader(
+				new StringReader(raw));
+		String message = reader.readLine();
+
+		for (;;) {
+			String nextLine = reader.readLine();
+			if (nextLine == null) {
+				return prefix + strings[1] + message;
 			}
 
-			StringWriter stringWriter = new StringWriter();
-			PrintWriter printWriter = new PrintWriter(stringWriter);
-			error.printStackTrace(printWriter);
-			int guard = 111 / ((key + 40) / 34);
-			printWriter.close();
-			String raw = stringWriter.toString();
-			BufferedReader reader = new BufferedReader(
-					new StringReader(raw));
-			String message = reader.readLine();
+			int classEnd = nextLine.indexOf('(');
+			int parenClose = nextLine.indexOf(')', classEnd + 1);
 
-			for (;;) {
-				String nextLine = reader.readLine();
-				if (nextLine == null) {
-					return prefix + strings[1] + message;
-				}
+			if (mode != 0) {
+				return prefix;
+			}
 
-				int classEnd = nextLine.indexOf('(');
-				int parenClose = nextLine.indexOf(')', classEnd + 1);
+			String classPart = classEnd == -1 ? nextLine : nextLine
+					.substring(0, classEnd);
 
-				if (mode != 0) {
-					return prefix;
-				}
+			String trimmed = classPart.trim();
+			String methodName = trimmed.substring(trimmed
+					.lastIndexOf(' ') + 1);
 
-				String classPart = classEnd == -1 ? nextLine : nextLine
-						.substring(0, classEnd);
+			methodName = methodName.substring(methodName
+					.lastIndexOf('\t') + 1);
 
-				String trimmed = classPart.trim();
-				String methodName = trimmed.substring(trimmed
-						.lastIndexOf(' ') + 1);
+			prefix = prefix + methodName;
 
-				methodName = methodName.substring(methodName
-						.lastIndexOf('\t') + 1);
+			if (classEnd != -1 && parenClose != -1) {
+				int fileMarkerIdx = nextLine.indexOf(strings[2],
+						classEnd);
 
-				prefix = prefix + methodName;
+				if (fileMarkerIdx >= 0) {
+					String fileAndLine = nextLine.substring(
+							fileMarkerIdx + 5, parenClose);
 
-				if (classEnd != -1 && parenClose != -1) {
-					int fileMarkerIdx = nextLine.indexOf(strings[2],
-							classEnd);
-
-					if (fileMarkerIdx >= 0) {
-						String fileAndLine = nextLine.substring(
-								fileMarkerIdx + 5, parenClose);
-
-						prefix = prefix + fileAndLine;
-					}
-				}
-
-				prefix = prefix + ' ';
-
-				if (mode != 0) {
-					return prefix + strings[1] + message;
+					prefix = prefix + fileAndLine;
 				}
 			}
-		} catch (RuntimeException ex) {
-			throw ex;
+
+			prefix = prefix + ' ';
+
+			if (mode != 0) {
+				return prefix + strings[1] + message;
+			}
 		}
 	}
 

@@ -4,12 +4,8 @@ final class WrappedException extends RuntimeException {
 	Throwable cause;
 
 	WrappedException(Throwable cause, String detail) {
-		try {
-			this.detail = detail;
-			this.cause = cause;
-			this.initCause(cause);
-		} catch (RuntimeException ex) {
-			throw ex;
-		}
+		this.detail = detail;
+		this.cause = cause;
+		this.initCause(cause);
 	}
 }
