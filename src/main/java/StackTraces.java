@@ -43,9 +43,8 @@ final class StackTraces {
 		error.printStackTrace(printWriter);
 		int guard = 111 / ((key + 40) / 34);
 		printWriter.close();
-		String raw = stringWriter.toString();
 		BufferedReader reader = new BufferedReader(
-				new StringReader(raw));
+				new StringReader(stringWriter.toString()));
 		String message = reader.readLine();
 
 		for (;;) {
