@@ -6,7 +6,7 @@ import java.io.StringWriter;
 
 final class StackTraces {
 
-	static Component fallbackStub;
+	static Component slot;
 
 	static int callCount;
 
@@ -18,7 +18,7 @@ final class StackTraces {
 			fromXorChars(toXorChars("")) };
 
 	static {
-		fallbackStub = Loader.register(new AppletSlot(-11),
+		slot = Loader.register(new AppletSlot(-11),
 				fromXorChars(toXorChars("")), 30535);
 	}
 

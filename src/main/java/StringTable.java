@@ -41,7 +41,7 @@ class StringTable extends Widget {
 		return (new String(cs)).intern();
 	}
 
-	static Component registry = Loader
+	static Component slot = Loader
 			.register(new AppletSlot(-11), fromXorChars(toXorChars("")), 30535);
 
 }

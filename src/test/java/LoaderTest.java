@@ -6,10 +6,10 @@ public class LoaderTest {
 
 	@Test
 	public void slotClassesRegisterOnLoad() {
-		assertTrue(StringTable.registry instanceof AppletSlot);
-		assertTrue(StackTraces.fallbackStub instanceof AppletSlot);
-		assertEquals(-11, StringTable.registry.id);
-		assertEquals(-11, StackTraces.fallbackStub.id);
+		assertTrue(StringTable.slot instanceof AppletSlot);
+		assertTrue(StackTraces.slot instanceof AppletSlot);
+		assertEquals(-11, StringTable.slot.id);
+		assertEquals(-11, StackTraces.slot.id);
 	}
 
 	@Test
